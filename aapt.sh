@@ -1,4 +1,4 @@
-# Unpacks the support AARs' classes into target/classes and makes R and the resource APK with aapt.
+# Unpacks the support AARs into target/classes; aapt makes R and target/app.apk.
 cd target && mkdir -p r classes && S= P=
 for a in aar/*.aar; do d=${a%.aar}; unzip -qo $a -d $d; unzip -qo $d/classes.jar -d classes
   S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)"; done

@@ -23,7 +23,6 @@ public class MyJsonReader {
         out.close();
         Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A");
         try {
-            // An empty answer becomes "", which JSONObject refuses with a JSONException.
             return new JSONObject(scanner.hasNext() ? scanner.next() : "");
         } finally {
             scanner.close();

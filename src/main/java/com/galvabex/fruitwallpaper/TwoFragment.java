@@ -60,6 +60,7 @@ public class TwoFragment extends Fragment {
     class MyJsonTask extends AsyncTask<String, JSONObject, Void> {
         @Override
         protected void onPreExecute() {
+            listRate.clear();
         }
         @Override
         protected Void doInBackground(String... params) {
@@ -111,8 +112,6 @@ public class TwoFragment extends Fragment {
                         if (rateAppJson.has("rate")){
                             m.setRate(rateAppJson.getString("rate"));
                         }
-                        // Entries accumulate in listRate, which lives on the fragment; running the
-                        // task again on the same instance appends duplicates.
                         listRate.add(m);
 
                     }

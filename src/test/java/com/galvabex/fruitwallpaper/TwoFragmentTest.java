@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -26,6 +27,10 @@ public class TwoFragmentTest {
             RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_more);
             assertEquals(2, list.getChildCount());
             assertEquals("Apple Wallpaper", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
+            FragmentManager fm = activity.getSupportFragmentManager();
+            fm.beginTransaction().detach(fm.findFragmentById(android.R.id.content)).attach(fm.findFragmentById(android.R.id.content)).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_more)).getAdapter().getItemCount());
         } finally {
             server.destroy();
         }
