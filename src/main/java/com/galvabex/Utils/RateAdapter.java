@@ -41,8 +41,8 @@ public class RateAdapter extends RecyclerView.Adapter<RateAdapter.ViewHolder> {
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(android.R.id.text1);
-            rate = (TextView) itemView.findViewById(android.R.id.text2);
+            name = itemView.findViewById(android.R.id.text1);
+            rate = itemView.findViewById(android.R.id.text2);
         }
     }
 }

@@ -39,7 +39,7 @@ public class TwoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_two, container, false);
-        recyclerViewMain = (RecyclerView) view.findViewById(R.id.recycler_more);
+        recyclerViewMain = view.findViewById(R.id.recycler_more);
         recyclerViewMain.setHasFixedSize(true);
         linearLayoutManager= new LinearLayoutManager(getContext());
         recyclerViewMain.setLayoutManager(linearLayoutManager);

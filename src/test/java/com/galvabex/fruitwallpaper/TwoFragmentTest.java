@@ -24,7 +24,7 @@ public class TwoFragmentTest {
             ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
             MainActivity activity = Robolectric.setupActivity(MainActivity.class);
             shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_more);
+            RecyclerView list = activity.findViewById(R.id.recycler_more);
             assertEquals(2, list.getChildCount());
             assertEquals("Apple Wallpaper", ((TextView) list.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
             FragmentManager fm = activity.getSupportFragmentManager();
