@@ -64,12 +64,9 @@ public class TwoFragment extends Fragment {
         }
         @Override
         protected Void doInBackground(String... params) {
-            String url = params[0];
-            JSONObject json = null;
             try {
                 // Runs off the main thread; params1 is empty, so the POST carries no form fields.
-                json = MyJsonReader.readJsonFromUrl(url, "POST", params1);
-                publishProgress(json);
+                publishProgress(MyJsonReader.readJsonFromUrl(params[0], "POST", params1));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
