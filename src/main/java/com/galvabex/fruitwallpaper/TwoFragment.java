@@ -85,14 +85,14 @@ public class TwoFragment extends Fragment {
                 try {
                     // A missing "RateApp" key throws JSONException and drops the whole list, not
                     // just one entry.
-                    JSONArray categoriesJson = json.getJSONArray("RateApp");
+                    JSONArray rateAppArray = json.getJSONArray("RateApp");
 
-                    for (int i = 0; i < categoriesJson.length(); i++) {
+                    for (int i = 0; i < rateAppArray.length(); i++) {
 
                         // Every field is reset here, so a key missing from an entry leaves id at 0
                         // and the other fields null.
                         RateApp m = new RateApp(0, null, null, null, null);
-                        JSONObject rateAppJson = categoriesJson.getJSONObject(i);
+                        JSONObject rateAppJson = rateAppArray.getJSONObject(i);
 
                         if (rateAppJson.has("id")) {
                             m.setId(rateAppJson.getInt("id"));
