@@ -91,25 +91,25 @@ public class TwoFragment extends Fragment {
 
                         // Every field is reset here, so a key missing from an entry leaves id at 0
                         // and the other fields null.
-                        RateApp m = new RateApp(0, null, null, null, null);
+                        RateApp rateApp = new RateApp(0, null, null, null, null);
                         JSONObject rateAppJson = rateAppArray.getJSONObject(i);
 
                         if (rateAppJson.has("id")) {
-                            m.setId(rateAppJson.getInt("id"));
+                            rateApp.setId(rateAppJson.getInt("id"));
                         }
                         if (rateAppJson.has("linkimage")) {
-                            m.setLinkImage(rateAppJson.getString("linkimage"));
+                            rateApp.setLinkImage(rateAppJson.getString("linkimage"));
                         }
                         if (rateAppJson.has("name")) {
-                            m.setName(rateAppJson.getString("name"));
+                            rateApp.setName(rateAppJson.getString("name"));
                         }
                         if (rateAppJson.has("linkapp")) {
-                            m.setLinkApp(rateAppJson.getString("linkapp"));
+                            rateApp.setLinkApp(rateAppJson.getString("linkapp"));
                         }
                         if (rateAppJson.has("rate")){
-                            m.setRate(rateAppJson.getString("rate"));
+                            rateApp.setRate(rateAppJson.getString("rate"));
                         }
-                        listRate.add(m);
+                        listRate.add(rateApp);
 
                     }
 
