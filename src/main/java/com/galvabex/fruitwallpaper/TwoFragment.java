@@ -30,7 +30,7 @@ public class TwoFragment extends Fragment {
     private LinearLayoutManager linearLayoutManager;
     private List<RateApp> listRate = new ArrayList<>();
     private RateAdapter adapter;
-    private List<NameValuePair> params1 = new ArrayList<>();
+    private List<NameValuePair> postParams = new ArrayList<>();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,8 +65,8 @@ public class TwoFragment extends Fragment {
         @Override
         protected Void doInBackground(String... params) {
             try {
-                // Runs off the main thread; params1 is empty, so the POST carries no form fields.
-                publishProgress(MyJsonReader.readJsonFromUrl(params[0], "POST", params1));
+                // Runs off the main thread; postParams is empty, so the POST carries no form fields.
+                publishProgress(MyJsonReader.readJsonFromUrl(params[0], "POST", postParams));
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (JSONException e) {
